@@ -65,7 +65,7 @@ public class Unity2Android {
         ConnectivityManager CM = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (CM != null) {
             // getActiveNetwork needs API 23, so older devices use the NetworkInfo path.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo ni = CM.getActiveNetworkInfo();
                 //判断网络是否已经连接
                 return ni != null && ni.isConnected();
@@ -97,7 +97,7 @@ public class Unity2Android {
             return getNotchSize_Oppo();
         } else if (manufature.contains("VIVO")) {//vivo
             return getNotchSize_Vivo();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (hasNotchInScreen_Custom()) {
                 return getNotchSize_Custom();
             } else {
