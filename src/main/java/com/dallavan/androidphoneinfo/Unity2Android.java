@@ -385,31 +385,31 @@ public class Unity2Android {
      */
     @RequiresApi(api = Build.VERSION_CODES.P)
     private int getNotchSize_Custom() {
-        int top = 0;
+        int height = 0;
         WindowInsets windowInsets = getActivity().getWindow().getDecorView().getRootWindowInsets();
         if (windowInsets == null) {
-            return top;
+            return height;
         }
         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
         if (displayCutout == null || displayCutout.getBoundingRects() == null) {
-            return top;
+            return height;
         }
 
         // Takes the largest of the four safe insets. For example, top 0 with left 90 gives 90, so
         // a side cutout in landscape is reported as the height.
-        int[] rects = {displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetBottom()
+        int[] safeInsets = {displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetBottom()
                 , displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetRight()};
         // top、bottom、left、right 中的最大值，作为NotchHeight
-        top = 0;
+        height = 0;
         // Starting from 0 means all-zero insets give 0, even though a cutout was found.
-        for (int height : rects) {
-            if (top < height) {
-                top = height;
+        for (int inset : safeInsets) {
+            if (height < inset) {
+                height = inset;
             }
         }
 
-        Log.d(LogTag, "getNotchSize_Custom : " + top);
-        return top;
+        Log.d(LogTag, "getNotchSize_Custom : " + height);
+        return height;
     }
 
 }
