@@ -283,8 +283,7 @@ public class Unity2Android {
 
     private int getNotchHeight_Oppo() {
         // Fixed value, not read from the device.
-        int height = 80;
-        return height;
+        return 80;
     }
 
     /**
@@ -302,11 +301,9 @@ public class Unity2Android {
     }
 
     private boolean hasNotchInScreen_Vivo() {
-        boolean ret = false;
         // Either a notch or rounded corners counts, so a screen with only rounded corners still
         // reports the status bar height.
-        ret = vivoHasNotch() || vivoHasFILLET();
-        return ret;
+        return vivoHasNotch() || vivoHasFILLET();
     }
 
     private boolean vivoHasNotch() {
